@@ -36,10 +36,8 @@ public class GFanChargementListener implements GfanChargeCallback {
 		try {
 			jObj.put("userid", user.getUid());
 			jObj.put("username", user.getUserName());
-			String UnitySendMessageParameter = jObj.toString();
-			
 			Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanBillingEventManager", 
-					"onGFanChargeSuccess", UnitySendMessageParameter);		
+					"onGFanChargeSuccess", jObj.toString());		
 		} catch (JSONException e) {
 			Log.d(TAG, "onSuccess(User user) - JSonException occurred.");
 			e.printStackTrace();
@@ -55,10 +53,8 @@ public class GFanChargementListener implements GfanChargeCallback {
 			try {
 				jObj.put("userid", user.getUid());
 				jObj.put("username", user.getUserName());
-				String UnitySendMessageParameter = jObj.toString();					
-				
 				Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanBillingEventManager", 
-						"onGFanChargeError", UnitySendMessageParameter);			
+						"onGFanChargeError", jObj.toString());			
 			} catch (JSONException e) {
 				Log.d(TAG, "onError(User user) - JSonException occurred.");
 				e.printStackTrace();

@@ -40,10 +40,8 @@ public class GFanIAPListener implements GfanPayCallback {
 			jObj.put("orderid", order.getOrderID());
 			jObj.put("transactionid", order.getNumber());
 			jObj.put("price", order.getMoney());
-			String UnitySendMessageParameter = jObj.toString();
-			
 			Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanBillingEventManager", 
-					"onIAPSuccess", UnitySendMessageParameter);		
+					"onIAPSuccess", jObj.toString());		
 		} catch (JSONException e) {
 			// When JSON building fails, no message reaches Unity and the purchase result is only
 			// visible in the log.
@@ -61,10 +59,8 @@ public class GFanIAPListener implements GfanPayCallback {
 			try {
 				jObj.put("userid", user.getUid());
 				jObj.put("username", user.getUserName());
-				String UnitySendMessageParameter = jObj.toString();					
-				
 				Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanBillingEventManager", 
-						"onIAPError", UnitySendMessageParameter);			
+						"onIAPError", jObj.toString());			
 			} catch (JSONException e) {
 				Log.d(TAG, "onError(User user) - JSonException occurred.");
 				e.printStackTrace();

@@ -39,12 +39,10 @@ public class GFanUserCenterListener implements GfanUCCallback {
 		try {
 			jObj.put("userid", user.getUid());
 			jObj.put("username", user.getUserName());
-			String UnitySendMessageParameter = jObj.toString();
-			
 			// 0 means login, anything else means register
 			if (feature == 0) {
 				Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanUserCenterEventManager", 
-						"onLoginSuccess", UnitySendMessageParameter);	
+						"onLoginSuccess", jObj.toString());	
 				
 				// The Unity message is sent before the toast, so the game is notified even if
 				// showing the toast throws.
@@ -52,7 +50,7 @@ public class GFanUserCenterListener implements GfanUCCallback {
 						"登录成功 user："+ user.getUserName(), Toast.LENGTH_SHORT).show();
 			} else {
 				Unity3DUtils.UnitySendMessage("PPP_PluginObject_GFanUserCenterEventManager", 
-						"onRegisterSuccess", UnitySendMessageParameter);	
+						"onRegisterSuccess", jObj.toString());	
 				
 				Toast.makeText(Unity3DUtils.getActivity().getApplicationContext(), 
 						"注册成功 user："+ user.getUserName(), Toast.LENGTH_SHORT).show();
