@@ -23,9 +23,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-/** Each job as Unity starts it, read back from what Unity received and the toast shown. */
+/** Each plug-in call as Unity makes it, read back from what Unity received and the toast shown. */
 @RunWith(RobolectricTestRunner.class)
-public class PluginJobsTest {
+public class GFanPluginsTest {
 
 	private static final String BILLING = "PPP_PluginObject_GFanBillingEventManager.";
 	private static final String USER_CENTER = "PPP_PluginObject_GFanUserCenterEventManager.";
